@@ -4,6 +4,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -15,6 +16,11 @@ public class DeepDarkRemover {
      * Compared against each biome key's full location, so namespace and path must both match.
      */
     private static final ResourceLocation DEEP_DARK_ID = ResourceLocation.m_135820_("minecraft:deep_dark");
+
+    public static void register() {
+        MinecraftForge.EVENT_BUS.register(DeepDarkRemover.class);
+        System.out.println("[KNY-Extras] DeepDarkRemover registered (Deep Dark removed at server start).");
+    }
 
     @SubscribeEvent
     public static void onServerAboutToStart(ServerAboutToStartEvent event) {

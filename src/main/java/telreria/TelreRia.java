@@ -2,7 +2,7 @@ package telreria;
 
 import com.mojang.logging.LogUtils;
 
-import environment.DimensionControl;
+import environment.DeepDarkRemover;
 import environment.MobControl;
 import environment.SpawnerControl;
 
@@ -14,6 +14,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.slf4j.Logger;
 
 import cylador.KnyCylaDor;
+import torvevik.TorveVik;
 
 @Mod("telreria")
 public class TelreRia {
@@ -34,8 +35,9 @@ public class TelreRia {
         // --- Module Registrations ---
         SpawnerControl.register();
         MobControl.register();
-        DimensionControl.register();
+        DeepDarkRemover.register();
         KnyCylaDor.register();
+        MinecraftForge.EVENT_BUS.register(new TorveVik());
 
         // --- MCA Compatibility Check ---
         boolean mcaLoaded = ModList.get().isLoaded("minecraft_comes_alive") || ModList.get().isLoaded("mca");

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1's damage source.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final Entity attacker;
+
+    public DamageSource(Entity attacker) {
+        this.attacker = attacker;
+    }
+
+    /** getEntity(): the attacking entity, or null */
+    public Entity m_7639_() {
+        return attacker;
+    }
+}

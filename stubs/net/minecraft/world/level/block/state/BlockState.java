@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1's block state.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState {
+    private final Block block;
+
+    public BlockState(Block block) {
+        this.block = block;
+    }
+
+    /** is(block) */
+    public boolean m_60713_(Block other) {
+        return block == other;
+    }
+
+    @Override
+    public String toString() {
+        return block.toString();
+    }
+}

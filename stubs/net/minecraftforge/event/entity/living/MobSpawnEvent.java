@@ -1,0 +1,33 @@
+// Stand-in for Forge's mob spawn events.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.Event;
+
+public class MobSpawnEvent extends Event {
+    public static class FinalizeSpawn extends MobSpawnEvent {
+        private final Mob mob;
+        private final Level level;
+        private final MobSpawnType spawnType;
+
+        public FinalizeSpawn(Mob mob, Level level, MobSpawnType spawnType) {
+            this.mob = mob;
+            this.level = level;
+            this.spawnType = spawnType;
+        }
+
+        public Mob getEntity() {
+            return mob;
+        }
+
+        public Level getLevel() {
+            return level;
+        }
+
+        public MobSpawnType getSpawnType() {
+            return spawnType;
+        }
+    }
+}
