@@ -59,7 +59,7 @@ public class KnyCylaDor {
         if (Math.random() < 0.95) { // Solo 5% de estos spawns pasan
             // Math.random() falls below 0.95 about 95% of the time, so roughly 1 in 20 ordinary
             // spawns reaches the count check.
-            event.setCanceled(true);
+            event.setSpawnCancelled(true);
             return;
         }
 
@@ -69,7 +69,7 @@ public class KnyCylaDor {
         // Cancels only when more than six matches are found, so a seventh nearby mob of this type
         // is the first to be stopped.
         if (count > 6L) {
-            event.setCanceled(true);
+            event.setSpawnCancelled(true);
         }
     }
 }

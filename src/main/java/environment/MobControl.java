@@ -55,7 +55,7 @@ public class MobControl {
             "minecraft:silverfish",
             "minecraft:zombie_horse",
             "minecraft:skeleton_horse",
-            "minecraft:mushroom_cow",
+            "minecraft:mooshroom",
             "minecraft:sniffer"
     );
 

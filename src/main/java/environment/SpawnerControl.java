@@ -49,8 +49,9 @@ public class SpawnerControl {
 
         for (BlockPos pos : toRemove) {
             // Replace the spawner block with air.
-            // Flag 3 = 1 (update neighbours) | 2 (send to client).
-            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+            // Flag 18 = 2 (send to client) | 16 (no shape updates). With no neighbour updates either,
+            // nothing reaches into the chunks around this one while it is still loading.
+            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 18);
         }
 
         // Logs only when something was removed, to avoid one line per chunk load.

@@ -22,7 +22,9 @@ class KnyCylaDorTest extends ModTest {
     int passed(String id, MobSpawnType type) {
         int passed = 0;
         for (int i = 0; i < 200; i++) {
-            if (!post(new MobSpawnEvent.FinalizeSpawn(mob(id, level, 0), level, type))) passed++;
+            MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob(id, level, 0), level, type);
+            post(event);
+            if (!event.isSpawnCancelled()) passed++;
         }
         return passed;
     }

@@ -72,7 +72,9 @@ public class Main {
             case "spawn": {
                 MobSpawnType type = MobSpawnType.valueOf(w[2]);
                 Mob mob = new Mob(type(w[1]), level, Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]));
-                if (post(new MobSpawnEvent.FinalizeSpawn(mob, level, type))) return w[1] + " stopped at FinalizeSpawn";
+                MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, level, type);
+                post(event);
+                if (event.isSpawnCancelled()) return w[1] + " stopped at FinalizeSpawn";
                 return w[1] + (level.m_7967_(mob) ? " spawned" : " stopped at EntityJoinLevel");
             }
             case "chunk": {

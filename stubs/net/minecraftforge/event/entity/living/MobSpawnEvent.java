@@ -11,6 +11,7 @@ public class MobSpawnEvent extends Event {
         private final Mob mob;
         private final Level level;
         private final MobSpawnType spawnType;
+        private boolean spawnCancelled;
 
         public FinalizeSpawn(Mob mob, Level level, MobSpawnType spawnType) {
             this.mob = mob;
@@ -28,6 +29,15 @@ public class MobSpawnEvent extends Event {
 
         public MobSpawnType getSpawnType() {
             return spawnType;
+        }
+
+        /** Keeps the mob out of the level; cancelling the event only skips its finalizeSpawn. */
+        public void setSpawnCancelled(boolean cancel) {
+            spawnCancelled = cancel;
+        }
+
+        public boolean isSpawnCancelled() {
+            return spawnCancelled;
         }
     }
 }
