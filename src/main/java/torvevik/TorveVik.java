@@ -32,10 +32,8 @@ public class TorveVik {
         if (!(attacker instanceof LivingEntity) || !(target instanceof LivingEntity)) return;
 
         // --- Get IDs ---
-        LivingEntity livingAttacker = (LivingEntity) attacker;
-        LivingEntity livingTarget = target;
-        ResourceLocation attackerId = ForgeRegistries.ENTITY_TYPES.getKey(livingAttacker.m_6095_());
-        ResourceLocation targetId = ForgeRegistries.ENTITY_TYPES.getKey(livingTarget.m_6095_());
+        ResourceLocation attackerId = ForgeRegistries.ENTITY_TYPES.getKey(attacker.m_6095_());
+        ResourceLocation targetId = ForgeRegistries.ENTITY_TYPES.getKey(target.m_6095_());
         if (attackerId == null || targetId == null) return;
 
         String attackerName = attackerId.toString();
