@@ -83,9 +83,8 @@ public class MobControl {
 
         // Only living entities are filtered; every non-living entity always joins.
         if (!(event.getEntity() instanceof LivingEntity)) return;
-        LivingEntity entity = (LivingEntity) event.getEntity();
 
-        ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_());
+        ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(event.getEntity().m_6095_());
         // A type with no registry key is let through rather than blocked.
         if (id == null) return;
 
