@@ -1,5 +1,6 @@
 package telreria;
 
+import static net.minecraft.server.Main.type;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 

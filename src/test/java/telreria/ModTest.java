@@ -1,11 +1,11 @@
 package telreria;
 
+import static net.minecraft.server.Main.type;
+
 import java.nio.file.Path;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -13,7 +13,6 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /** Each test class runs in its own JVM, loads the mod there the way Forge does and posts to its bus. */
 abstract class ModTest {
@@ -25,12 +24,6 @@ abstract class ModTest {
 
     static boolean post(Event event) {
         return MinecraftForge.EVENT_BUS.post(event);
-    }
-
-    static EntityType type(String id) {
-        ResourceLocation key = ResourceLocation.m_135820_(id);
-        if (ForgeRegistries.ENTITY_TYPES.getValue(key) == null) ForgeRegistries.ENTITY_TYPES.register(key, new EntityType());
-        return ForgeRegistries.ENTITY_TYPES.getValue(key);
     }
 
     static Mob mob(String id, Level level, double x) {

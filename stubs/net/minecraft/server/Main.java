@@ -122,7 +122,7 @@ public class Main {
     }
 
     /** Entity types are registered under their ids when first named. */
-    private static EntityType type(String id) {
+    public static EntityType type(String id) {
         EntityType type = ForgeRegistries.ENTITY_TYPES.getValue(id(id));
         if (type == null) ForgeRegistries.ENTITY_TYPES.register(id(id), type = new EntityType());
         return type;
